@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's API: the static door to the running server.
+// Bukkit API stand-in: the static door to the running server.
 package org.bukkit;
 
 import java.util.Collection;

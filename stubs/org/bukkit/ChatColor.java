@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's API: chat colours and formats, each printing as § and its code.
+// Bukkit API stand-in: chat colours and formats, each printing as § and its code.
 package org.bukkit;
 
 public enum ChatColor {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's API: what runs a command.
+// Bukkit API stand-in: what runs a command.
 package org.bukkit.command;
 
 public interface CommandExecutor {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's API: who sends a command.
+// Bukkit API stand-in: who sends a command.
 package org.bukkit.command;
 
 public interface CommandSender {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's API: a player on the stand-in server; what they are sent is printed.
+// Bukkit API stand-in: a player on the stand-in server; what they are sent is printed.
 package org.bukkit.entity;
 
 import org.bukkit.command.CommandSender;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's API: marks a listener's method that takes events.
+// Bukkit API stand-in: marks a listener's method that takes events.
 package org.bukkit.event;
 
 import java.lang.annotation.Retention;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's API: an object whose @EventHandler methods take events.
+// Bukkit API stand-in: an object whose @EventHandler methods take events.
 package org.bukkit.event;
 
 public interface Listener {

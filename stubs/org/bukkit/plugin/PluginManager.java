@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's API: hands each event to the listeners' @EventHandler methods that take it.
+// Bukkit API stand-in: hands each event to the listeners' @EventHandler methods that take it.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;

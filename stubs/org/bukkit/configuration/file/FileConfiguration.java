@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's API: a plugin's config, saved as YAML.
+// Bukkit API stand-in: a plugin's config, saved as YAML.
 package org.bukkit.configuration.file;
 
 import java.io.File;

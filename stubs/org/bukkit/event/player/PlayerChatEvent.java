@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's API: a player chats; a cancelled message is not sent.
+// Bukkit API stand-in: a player chats; a cancelled message is not sent.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's API: a player joins the server.
+// Bukkit API stand-in: a player joins the server.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's API: the base of a plugin that the stand-in server starts.
+// Bukkit API stand-in: the base of a plugin that the stand-in server starts.
 package org.bukkit.plugin.java;
 
 import java.io.File;
