@@ -39,7 +39,7 @@ public class MainChat extends JavaPlugin implements Listener, CommandExecutor{
 		// The config is written with its section only when the file is absent, so an existing file
 		// is never overwritten.
 		getDataFolder().mkdirs();
-		File f = new File("plugins\\ChatSender\\config.yml");
+		File f = new File(getDataFolder(), "config.yml");
 		
 		if(!f.exists()) {
 			getConfig().options().copyDefaults(true);

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PrintStream;
+import java.nio.file.Files;
 
 import org.bukkit.Server;
 import org.junit.Test;
@@ -20,7 +22,18 @@ public class MainChatTest {
 		System.setOut(new PrintStream(printed, true));
 		Server.main(new String[] {"alice"});
 		System.setOut(out);
-		return printed.toString().replace("-Chatsender- is Enabled!\n", "");
+		return printed.toString().split("-Chatsender- is Enabled!\n", 2)[1];
+	}
+
+	@Test
+	public void enableWritesConfigOnlyWhenAbsent() throws Exception {
+		File config = new File("plugins/ChatSender/config.yml");
+		config.delete();
+		assertEquals("", run(""));
+		assertEquals("The file Config isn't important for the plugin in 1-0-0 ;) Sorry!: {}\n", Files.readString(config.toPath()));
+		Files.writeString(config.toPath(), "edited");
+		run("");
+		assertEquals("edited", Files.readString(config.toPath()));
 	}
 
 	@Test
