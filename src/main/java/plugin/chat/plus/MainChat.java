@@ -1,7 +1,7 @@
 package plugin.chat.plus;
 
 import java.io.File;
-import java.util.ArrayList;
+import java.util.HashSet;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -23,12 +23,12 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class MainChat extends JavaPlugin implements Listener, CommandExecutor{
 
 	/**
-	 * These lists hold player names rather than Player objects. Each mark is removed once it is
+	 * These sets hold player names rather than Player objects. Each mark is removed once it is
 	 * used.
 	 */
-	public ArrayList<String>info = new ArrayList<String>();
-	public ArrayList<String>warning = new ArrayList<String>();
-	public  ArrayList<String> help = new ArrayList<String>();
+	public HashSet<String>info = new HashSet<String>();
+	public HashSet<String>warning = new HashSet<String>();
+	public  HashSet<String> help = new HashSet<String>();
 	
 	@Override
 	public void onEnable()
@@ -59,6 +59,7 @@ public class MainChat extends JavaPlugin implements Listener, CommandExecutor{
 	@Override
 	public boolean onCommand (CommandSender sender, Command cmd, String label, String[] args)
 	{
+		if(!(sender instanceof Player)) return false;
 		Player p = (Player)sender;
 		
 		if(cmd.getName().equalsIgnoreCase("chatsender")) {
