@@ -13,7 +13,6 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerChatEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
-import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
@@ -33,8 +32,7 @@ public class MainChat extends JavaPlugin implements Listener, CommandExecutor{
 	@Override
 	public void onEnable()
 {
-		PluginManager pm = getServer().getPluginManager();
-		pm.registerEvents(this, this);
+		getServer().getPluginManager().registerEvents(this, this);
 	
 		// The config is written with its section only when the file is absent, so an existing file
 		// is never overwritten.
