@@ -147,7 +147,7 @@ public class MainChat extends JavaPlugin implements Listener, CommandExecutor{
 	}
 		
 	@EventHandler
-	public void PlayerJoinPut (PlayerJoinEvent e) {
+	public void onPlayerJoin (PlayerJoinEvent e) {
 		Player p = e.getPlayer();
 		
 		if(info.contains(p.getName())) {
@@ -156,7 +156,7 @@ public class MainChat extends JavaPlugin implements Listener, CommandExecutor{
 	}
 	
 	@EventHandler
-	public void Chat (PlayerChatEvent e) {
+	public void onPlayerChat (PlayerChatEvent e) {
 		Player p = e.getPlayer();
 		
 		if(info.contains(p.getName())){
